@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
-import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -50,6 +49,11 @@ public class EntryActivityTest {
 		entry.findViewById(R.id.submit).performClick();
 	}
 
+	private Intent enter(int timeLimit) {
+		submit(String.valueOf(entry.expectedAnswer), timeLimit);
+		return nextStarted();
+	}
+
 	private void inFront(String packageName, String className) {
 		final ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
 		task.topActivity = new ComponentName(packageName, className);
@@ -79,8 +83,7 @@ public class EntryActivityTest {
 		assertEquals(entry.getString(R.string.wrongAnswer), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 		assertNull(nextStarted());
 		inFront(entry.getPackageName(), MainActivity.class.getName());
-		submit(String.valueOf(entry.expectedAnswer), 0);
-		assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+		assertEquals(MainActivity.class.getName(), enter(0).getComponent().getClassName());
 		assertEquals(1, app.getLaunchId());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(14));
 		assertNull(nextStarted());
@@ -92,8 +95,7 @@ public class EntryActivityTest {
 	public void noLimitPostsNoTimer() {
 		start();
 		inFront(entry.getPackageName(), MainActivity.class.getName());
-		submit(String.valueOf(entry.expectedAnswer), 4);
-		nextStarted();
+		enter(4);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(1));
 		assertNull(nextStarted());
 	}
@@ -102,8 +104,7 @@ public class EntryActivityTest {
 	public void staleTimerDoesNothing() {
 		start();
 		inFront(entry.getPackageName(), MainActivity.class.getName());
-		submit(String.valueOf(entry.expectedAnswer), 1);
-		nextStarted();
+		enter(1);
 		app.setLaunchId(app.getLaunchId() + 1);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
 		assertNull(nextStarted());
@@ -115,8 +116,7 @@ public class EntryActivityTest {
 		start();
 		final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		inFront("com.example.other", "com.example.other.Home");
-		submit(String.valueOf(entry.expectedAnswer), 2);
-		nextStarted();
+		enter(2);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(45));
 		assertNull(nextStarted());
 		assertTrue(entry.isFinishing());
