@@ -40,7 +40,7 @@ class EntrySubmitListener implements View.OnClickListener {
 			tip = 1;
 			retry = false;
 		}
-		else if (Integer.parseInt(answerText) != activity.expectedAnswer) {
+		else if (!answerText.matches("\\d{1,9}") || Integer.parseInt(answerText) != activity.expectedAnswer) {
 			tip = 2;
 			retry = false;
 		}

@@ -81,6 +81,8 @@ public class EntryActivityTest {
 		assertEquals(entry.getString(R.string.emptyAnswer), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 		submit(String.valueOf(entry.expectedAnswer + 1), 0);
 		assertEquals(entry.getString(R.string.wrongAnswer), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		submit("99999999999", 0);
+		assertEquals(entry.getString(R.string.wrongAnswer), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 		assertNull(nextStarted());
 		inFront(entry.getPackageName(), MainActivity.class.getName());
 		assertEquals(MainActivity.class.getName(), enter(0).getComponent().getClassName());
