@@ -34,22 +34,22 @@ class EntrySubmitListener implements View.OnClickListener {
 		}
 
 		// dialog id 1: empty answer, 2: wrong answer
-		int tip;
-		boolean retry;
+		int dialogId;
+		boolean answerCorrect;
 		if (answerText.equals("")) {
-			tip = 1;
-			retry = false;
+			dialogId = 1;
+			answerCorrect = false;
 		}
 		else if (!answerText.matches("\\d{1,9}") || Integer.parseInt(answerText) != activity.expectedAnswer) {
-			tip = 2;
-			retry = false;
+			dialogId = 2;
+			answerCorrect = false;
 		}
 		else {
-			tip = 0;
-			retry = true;
+			dialogId = 0;
+			answerCorrect = true;
 		}
 		
-		if (retry) {
+		if (answerCorrect) {
 			final MyGlobalAppContext appContext = ((MyGlobalAppContext) activity.getApplicationContext());
 			// Bumping the launch id makes any timer from an earlier session see a stale id and do
 			// nothing.
@@ -67,6 +67,6 @@ class EntrySubmitListener implements View.OnClickListener {
 			activity.startActivity(intent);
 		}
 		else
-			activity.showDialog(tip);
+			activity.showDialog(dialogId);
 	}
 }
