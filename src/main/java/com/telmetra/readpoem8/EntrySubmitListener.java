@@ -14,7 +14,7 @@ class EntrySubmitListener implements View.OnClickListener {
 
 	public void onClick(View view) {
 		final String answerText = ((TextView)activity.findViewById(R.id.answer)).getText().toString();
-		final Spinner timeLimitSpinner = (Spinner)activity.findViewById(R.id.timeLimit);
+		final Spinner timeLimitSpinner = activity.findViewById(R.id.timeLimit);
 		// Item 1 and any unknown spinner id keep the 30 default, in minutes.
 		int duration = 30;
 		switch((int)timeLimitSpinner.getSelectedItemId()) {

@@ -37,7 +37,7 @@ public class MainActivity extends Activity {
 		final MyGlobalAppContext appCon = (MyGlobalAppContext)getApplicationContext();
 		if (!appCon.getName().equals(""))
 			setTitle(appCon.getName());
-		searchInput = (EditText)findViewById(R.id.searchInput);
+		searchInput = findViewById(R.id.searchInput);
 		searchInput.setText(appCon.getSearchText());
 		findViewById(R.id.search).setOnClickListener(new MainSearchListener(this));
 		findViewById(R.id.action).setOnClickListener(new MainActionListener(this));
